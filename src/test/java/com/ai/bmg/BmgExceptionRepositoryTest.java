@@ -21,12 +21,12 @@ class BmgExceptionRepositoryTest {
 	private BmgExceptionRepository repository;
 	@Autowired
 	private BmgExceptionRepositoryCustom custom;
-	private BmgException older, newer, other;
+	private BmgException newer, other;
 
 	@BeforeEach
 	void save() {
 		repository.deleteAll();
-		older = save("E100", "2026-01-01 08:00:00");
+		save("E100", "2026-01-01 08:00:00");
 		newer = save("E101", "2026-03-01 09:30:15");
 		other = save("X200", "2026-02-01 10:00:00");
 	}
@@ -48,6 +48,11 @@ class BmgExceptionRepositoryTest {
 	}
 
 	@Test
+	void saveAndRead() {
+		assertEquals("X200", repository.findById(other.getId()).get().getExceCode());
+	}
+
+	@Test
 	void queryExceptionFiltersByCodeNewestFirst() throws Exception {
 		List<Map> rows = custom.queryException("E10");
 		assertEquals("E101 E100", codes(rows));
@@ -59,4 +64,9 @@ class BmgExceptionRepositoryTest {
 		assertEquals("E101 X200 E100", codes(custom.queryException("")));
 	}
 
+	@Test
+	void deleteByIdOutsideTransaction() throws Exception {
+		repository.deleteById(other.getId());
+		assertEquals("E101 E100", codes(custom.queryException(null)));
+	}
 }
